@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.gameevent;
+
+public enum GameEvent {
+    SHEAR
+}
