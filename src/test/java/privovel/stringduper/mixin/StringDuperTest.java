@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.util.Map;
+import net.fabricmc.api.ModInitializer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -17,10 +21,19 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.junit.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+import privovel.stringduper.StringDuper;
 
 public class StringDuperTest {
     private final Level level = new Level();
     private final BlockState armed = new BlockState(new TripWireBlock(), Map.of(TripWireBlock.DISARMED, false));
+
+    @Test
+    public void fabricLoaderStartsTheMod() throws Exception {
+        String main = new JsonParser().parse(new InputStreamReader(getClass().getResourceAsStream("/fabric.mod.json")))
+                .getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
+        ((ModInitializer) Class.forName(main).getConstructor().newInstance()).onInitialize();
+        assertEquals(new Identifier("string-duper", "tripwire"), StringDuper.id("tripwire"));
+    }
 
     @Test
     public void shearsDisarmTheLine() throws Exception {
