@@ -30,7 +30,7 @@ public class ServerPlayerGameModeMixin {
             boolean isHoldingShears = player.getMainHandItem().getItem() instanceof ShearsItem || player.getOffhandItem().getItem() instanceof ShearsItem;
             if (!isHoldingShears) return;
             Level level = this.player.level();
-            int updateFlags = 0b100000100; // 4 + 256 = 260
+            int updateFlags = 0b100000110; // 2 + 4 + 256 = 262
             level.setBlock(blockPos, blockState.setValue(TripWireBlock.DISARMED, true), updateFlags);
             for (Direction direction : Direction.Plane.HORIZONTAL) {
                 BlockPos offset = blockPos.relative(direction);
